@@ -1,0 +1,20 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves: a banner slot that
+// layouts hold. No ad service runs here, so a load brings nothing and the slot stays empty.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}
