@@ -1,5 +1,6 @@
 package com.sysaria.lordhanumanwallpapers;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -18,6 +19,17 @@ public class DBHelper extends SQLiteOpenHelper {
         // isfav is 1.
         db
                 .execSQL("Create table if not exists fav (id  integer primary key autoincrement,count_id integer,isfav integer)");
+    }
+
+    /**
+     * Sets isfav (1 a favourite, 0 not) on the row of image index countId.
+     */
+    public void setFav(int countId, int isfav) {
+        SQLiteDatabase db = getWritableDatabase();
+        ContentValues cv = new ContentValues();
+        cv.put("isfav", isfav);
+        db.update("fav", cv, "count_id=?", new String[]{String.valueOf(countId)});
+        db.close();
     }
 
     /**

@@ -2,9 +2,7 @@ package com.sysaria.lordhanumanwallpapers;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
-import android.content.ContentValues;
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -21,8 +19,6 @@ public class FirstPage extends Activity{
 
 	ViewPager mViewPager;
 	Button addfav,setwallpaper;
-	DBHelper helper;
-	SQLiteDatabase mydb;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -40,12 +36,7 @@ public class FirstPage extends Activity{
 			@Override
 			public void onClick(View v) {
 				// The page on screen is the wallpaper's index, the count_id of its fav row.
-				helper=new DBHelper(FirstPage.this, "lordhanuman_app", null, 1);
-				mydb=helper.getWritableDatabase();
-				ContentValues cv=new ContentValues();
-				cv.put("isfav", 1);
-				mydb.update("fav", cv, "count_id=?", new String[]{String.valueOf(mViewPager.getCurrentItem())});
-				mydb.close();
+				new DBHelper(FirstPage.this, "lordhanuman_app", null, 1).setFav(mViewPager.getCurrentItem(), 1);
 				Toast.makeText(FirstPage.this, "Added to favourites", Toast.LENGTH_SHORT).show();
 			}
 		});

@@ -1,8 +1,6 @@
 package com.sysaria.lordhanumanwallpapers;
 
 import android.app.Activity;
-import android.content.ContentValues;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -16,8 +14,6 @@ import android.widget.Toast;
 public class FirstPageFav extends Activity {
     ImageView imageView;
     Button removefav, setwallpaper;
-    DBHelper helper;
-    SQLiteDatabase mydb;
     int id;
 
     @Override
@@ -36,12 +32,7 @@ public class FirstPageFav extends Activity {
         removefav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                helper = new DBHelper(FirstPageFav.this, "lordhanuman_app", null, 1);
-                mydb = helper.getWritableDatabase();
-                ContentValues cv = new ContentValues();
-                cv.put("isfav", 0);
-                mydb.update("fav", cv, "count_id=?", new String[]{String.valueOf(id)});
-                mydb.close();
+                new DBHelper(FirstPageFav.this, "lordhanuman_app", null, 1).setFav(id, 0);
                 Toast.makeText(FirstPageFav.this, "Removed from favourites", Toast.LENGTH_SHORT).show();
                 // FavPage rebuilds its grid when it resumes, so the removed one is gone there.
                 finish();
