@@ -203,6 +203,7 @@ public class FavPage extends Activity {
                 Log.e("NO Record", "NoRecord");
 
             }
+            c1.close();
         } else {
             Log.e("&^&*^(*&(", "&^*%%*^*&");
 
