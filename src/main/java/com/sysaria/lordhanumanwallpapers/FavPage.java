@@ -40,8 +40,8 @@ public class FavPage extends Activity {
      */
     ArrayList<Integer> mThumbIds = new ArrayList<Integer>();
     ArrayList<Integer> listID = new ArrayList<Integer>();
-    BitmapDrawable bmd1c;
-    Bitmap bitmapOrg1c;
+    BitmapDrawable bitmapDrawable;
+    Bitmap originalBitmap;
     private InterstitialAd interstitialAd;
     AdRequest adRequestInter;
 
@@ -122,31 +122,31 @@ public class FavPage extends Activity {
          */
         public View getView(int position, View convertView, ViewGroup parent) {
             ImageView imageView = new ImageView(mContext);
-            bitmapOrg1c = null;
-            if (bitmapOrg1c != null) {
-                bitmapOrg1c.recycle();
-                bitmapOrg1c = null;
+            originalBitmap = null;
+            if (originalBitmap != null) {
+                originalBitmap.recycle();
+                originalBitmap = null;
             }
             System.gc();
 
 
-            bitmapOrg1c = BitmapFactory.decodeResource(mContext.getResources(), mThumbIds.get(position));
+            originalBitmap = BitmapFactory.decodeResource(mContext.getResources(), mThumbIds.get(position));
             if (isTablet(mContext)) {
                 Log.e("TABLET", "TAB");
-                Bitmap resizedbitmap1 = Bitmap.createScaledBitmap(bitmapOrg1c, 585, 585, true);
-                bmd1c = new BitmapDrawable(resizedbitmap1);
-                imageView.setBackgroundDrawable(bmd1c);
+                Bitmap resizedBitmap = Bitmap.createScaledBitmap(originalBitmap, 585, 585, true);
+                bitmapDrawable = new BitmapDrawable(resizedBitmap);
+                imageView.setBackgroundDrawable(bitmapDrawable);
                 imageView.setLayoutParams(new GridView.LayoutParams(GridView.LayoutParams.MATCH_PARENT, 685));
 
-                bitmapOrg1c = null;
+                originalBitmap = null;
             } else {
                 Log.e("PHONE", "Phone");
-                Bitmap resizedbitmap1 = Bitmap.createScaledBitmap(bitmapOrg1c, 415, 515, true);
-                bmd1c = new BitmapDrawable(resizedbitmap1);
-                imageView.setBackgroundDrawable(bmd1c);
+                Bitmap resizedBitmap = Bitmap.createScaledBitmap(originalBitmap, 415, 515, true);
+                bitmapDrawable = new BitmapDrawable(resizedBitmap);
+                imageView.setBackgroundDrawable(bitmapDrawable);
                 imageView.setLayoutParams(new GridView.LayoutParams(GridView.LayoutParams.MATCH_PARENT, 645));
 
-                bitmapOrg1c = null;
+                originalBitmap = null;
             }
             return imageView;
         }
