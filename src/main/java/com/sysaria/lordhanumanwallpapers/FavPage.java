@@ -48,7 +48,7 @@ public class FavPage extends Activity {
     /**
      * The interstitial is shown as soon as it loads. A load failure is ignored.
      */
-    void adMobBannerAds() {
+    void adMobInterstitialAds() {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         interstitialAd.setAdListener(new AdListener() {

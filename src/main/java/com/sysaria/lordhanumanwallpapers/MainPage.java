@@ -25,7 +25,7 @@ public class MainPage extends Activity{
 	
 	
 	
-	void adMobBannerAds(){
+	void adMobInterstitialAds(){
 		
 		 interstitialAd=new InterstitialAd(MainPage.this);
 		 interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
