@@ -2,7 +2,6 @@ package com.sysaria.lordhanumanwallpapers;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +57,7 @@ public class AndroidImageAdapter extends PagerAdapter {
     public boolean isViewFromObject(View view, Object object) {
         // instantiateItem returns the ImageView itself as the page key, so an identity comparison
         // is enough.
-        return view == ((ImageView) object);
+        return view == object;
     }
 
     @Override
@@ -69,13 +68,13 @@ public class AndroidImageAdapter extends PagerAdapter {
         Log.e("mViewPager", "" + position);
         // position must lie between 0 and getCount()-1, or the array index throws.
         mImageView.setImageResource(sliderImagesId[position]);
-        ((ViewPager) container).addView(mImageView, 0);
+        container.addView(mImageView, 0);
         // This object is what the pager later passes to isViewFromObject and destroyItem.
         return mImageView;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((ImageView) object);
+        container.removeView((View) object);
     }
 }
