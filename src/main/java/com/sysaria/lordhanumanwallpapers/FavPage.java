@@ -171,7 +171,7 @@ public class FavPage extends Activity {
             listID.clear();
         }
         // DBHelper ignores the name and version given here and always opens its own database.
-        helper = new DBHelper(FavPage.this, "lordhanuman_app", null, 1);
+        helper = new DBHelper(FavPage.this, DBHelper.DB_NAME, null, 1);
         mydb = helper.getWritableDatabase();
         // There is no ORDER BY, so the grid shows rows in whatever order SQLite returns them.
         // Several rows with the same count_id give repeated cells.

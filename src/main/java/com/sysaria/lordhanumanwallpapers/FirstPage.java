@@ -36,7 +36,7 @@ public class FirstPage extends Activity{
 			@Override
 			public void onClick(View v) {
 				// The page on screen is the wallpaper's index, the count_id of its fav row.
-				new DBHelper(FirstPage.this, "lordhanuman_app", null, 1).setFav(mViewPager.getCurrentItem(), 1);
+				new DBHelper(FirstPage.this, DBHelper.DB_NAME, null, 1).setFav(mViewPager.getCurrentItem(), 1);
 				Toast.makeText(FirstPage.this, "Added to favourites", Toast.LENGTH_SHORT).show();
 			}
 		});

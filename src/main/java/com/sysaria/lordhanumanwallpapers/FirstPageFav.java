@@ -32,7 +32,7 @@ public class FirstPageFav extends Activity {
         removefav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new DBHelper(FirstPageFav.this, "lordhanuman_app", null, 1).setFav(id, 0);
+                new DBHelper(FirstPageFav.this, DBHelper.DB_NAME, null, 1).setFav(id, 0);
                 Toast.makeText(FirstPageFav.this, "Removed from favourites", Toast.LENGTH_SHORT).show();
                 // FavPage rebuilds its grid when it resumes, so the removed one is gone there.
                 finish();

@@ -166,7 +166,7 @@ public class StartPage extends Activity {
 		});
         
        
-        helper=new DBHelper(this, "lordhanuman_app", null, 1);
+        helper=new DBHelper(this, DBHelper.DB_NAME, null, 1);
         mydb=helper.getWritableDatabase();
         
         // Only the row count is used. Row contents and count_id values are not checked.
